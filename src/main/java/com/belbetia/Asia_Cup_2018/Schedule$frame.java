@@ -242,9 +242,7 @@ public class Schedule$frame extends ModuleBody {
           return -786431;
         break;
       case 12:
-        // For selector 12, only a Schedule instance is accepted here, though apply1 passes the
-        // argument through unchanged.
-        if (!(arg instanceof Schedule))
+        if (!(arg instanceof Throwable))
           return -786431;
         break;
       // These selectors accept any object, so no check is made before storing it.
@@ -309,16 +307,16 @@ public class Schedule$frame extends ModuleBody {
         // Each argument is stored right after its own check passes. A failure at a later position
         // returns its own code: -786430 for the second, -786429 for the third, -786428 for the
         // fourth.
-        if (!(arg1 instanceof Schedule))
+        if (!(arg1 instanceof Component))
           return -786431;
         context.value1 = arg1;
-        if (!(arg2 instanceof Component))
+        if (!(arg2 instanceof String))
           return -786430;
         context.value2 = arg2;
         if (!(arg3 instanceof String))
           return -786429;
         context.value3 = arg3;
-        if (!(arg4 instanceof String))
+        if (!(arg4 instanceof Object[]))
           return -786428;
         context.value4 = arg4;
         context.proc = method;
