@@ -57,9 +57,10 @@ public class Schedule extends Form {
         String type = name.replaceAll("[_0-9]", "");
         procedure(8).applyN(schedule, type, Symbol.valueOf(name), procedure(selector++));
         procedure(10).applyN(procedure(selector++));
-        if (EVENTS.containsKey(type)) {
-          procedure(2).applyN(Symbol.valueOf(name + "$" + EVENTS.get(type)), procedure(selector++));
-          procedure(7).applyN(name, EVENTS.get(type));
+        String event = EVENTS.get(type);
+        if (event != null) {
+          procedure(2).applyN(Symbol.valueOf(name + "$" + event), procedure(selector++));
+          procedure(7).applyN(name, event);
         }
       }
       procedure(2).applyN(Symbol.valueOf("Schedule$Initialize"), procedure(18));
